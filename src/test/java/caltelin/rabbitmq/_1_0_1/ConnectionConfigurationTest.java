@@ -32,9 +32,12 @@ public class ConnectionConfigurationTest {
         return StringUtils.fromString(name);
     }
 
+    static $value$ConnectionConfiguration<Object, Object> created() {
+        return new $value$ConnectionConfiguration<>(new BType("ConnectionConfiguration"));
+    }
+
     static $value$ConnectionConfiguration<Object, Object> initialized() {
-        $value$ConnectionConfiguration<Object, Object> record =
-                new $value$ConnectionConfiguration<>(new BType("ConnectionConfiguration"));
+        $value$ConnectionConfiguration<Object, Object> record = created();
         $value$ConnectionConfiguration.$init(new Strand(), record);
         return record;
     }
@@ -113,8 +116,7 @@ public class ConnectionConfigurationTest {
 
     @Test
     public void aCancelledStrandIsRefusedBeforeAnyDefault() {
-        $value$ConnectionConfiguration<Object, Object> record =
-                new $value$ConnectionConfiguration<>(new BType("ConnectionConfiguration"));
+        $value$ConnectionConfiguration<Object, Object> record = created();
         Strand strand = new Strand();
         strand.cancel = true;
         assertThrows(IllegalStateException.class, () -> $value$ConnectionConfiguration.$init(strand, record));
@@ -123,10 +125,8 @@ public class ConnectionConfigurationTest {
 
     @Test
     public void initResumesFromASavedFrame() {
-        $value$ConnectionConfiguration<Object, Object> passed =
-                new $value$ConnectionConfiguration<>(new BType("ConnectionConfiguration"));
-        $value$ConnectionConfiguration<Object, Object> saved =
-                new $value$ConnectionConfiguration<>(new BType("ConnectionConfiguration"));
+        $value$ConnectionConfiguration<Object, Object> passed = created();
+        $value$ConnectionConfiguration<Object, Object> saved = created();
         Strand strand = new Strand();
         ConnectionConfiguration__init_Frame frame = new ConnectionConfiguration__init_Frame();
         frame.$__self = saved;
