@@ -39,13 +39,13 @@ public class $value$ConnectionConfiguration<K, V> extends MapValueImpl<K, V> imp
     Object secureSocket;
 
     /**
-     * Writes the record's default values into paramMapValue. It runs as a resumable step on the
+     * Writes the record's default values into self. It runs as a resumable step on the
      * strand: a saved frame is popped on entry, and any state outside 0 to 3 pushes a frame back
      * before returning.
      */
-    public static Object ConnectionConfiguration__init_(Strand paramStrand, MapValue paramMapValue) {
+    public static Object ConnectionConfiguration__init_(Strand strand, MapValue self) {
         // A cancelled strand fails here, before any default is written.
-        if (paramStrand.cancel) {
+        if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
         long __long_0 = 0L;
@@ -76,11 +76,11 @@ public class $value$ConnectionConfiguration<K, V> extends MapValueImpl<K, V> imp
         int state = 0;
         // A resumeIndex above zero means a frame was saved for this call. Pre-decrementing pops
         // that frame and restores the receiver, the locals and the state.
-        if (paramStrand.resumeIndex > 0) {
+        if (strand.resumeIndex > 0) {
             ConnectionConfiguration__init_Frame currentFrame;
-            currentFrame = (ConnectionConfiguration__init_Frame) paramStrand.frames[--paramStrand.resumeIndex];
+            currentFrame = (ConnectionConfiguration__init_Frame) strand.frames[--strand.resumeIndex];
             tmpReturn = currentFrame._1;
-            paramMapValue = currentFrame.$__self;
+            self = currentFrame.$__self;
             __long_0 = currentFrame._2;
             __string_0 = currentFrame._4;
             __object_0 = currentFrame._5;
@@ -110,15 +110,15 @@ public class $value$ConnectionConfiguration<K, V> extends MapValueImpl<K, V> imp
             case 0:
                 // host gets no default, so its value must come from the caller. port defaults to
                 // 5672, the standard AMQP port, and is stored as a long to match the field.
-                paramMapValue.populateInitialValue(new BmpStringValue("port"), 5672L);
+                self.populateInitialValue(new BmpStringValue("port"), 5672L);
                 // The optional fields start as nil.
-                paramMapValue.populateInitialValue(new BmpStringValue("username"), null);
-                paramMapValue.populateInitialValue(new BmpStringValue("password"), null);
-                paramMapValue.populateInitialValue(new BmpStringValue("connectionTimeoutInMillis"), null);
-                paramMapValue.populateInitialValue(new BmpStringValue("handshakeTimeoutMillis"), null);
-                paramMapValue.populateInitialValue(new BmpStringValue("shutdownTimeoutInMillis"), null);
-                paramMapValue.populateInitialValue(new BmpStringValue("heartbeatInSeconds"), null);
-                paramMapValue.populateInitialValue(new BmpStringValue("secureSocket"), null);
+                self.populateInitialValue(new BmpStringValue("username"), null);
+                self.populateInitialValue(new BmpStringValue("password"), null);
+                self.populateInitialValue(new BmpStringValue("connectionTimeoutInMillis"), null);
+                self.populateInitialValue(new BmpStringValue("handshakeTimeoutMillis"), null);
+                self.populateInitialValue(new BmpStringValue("shutdownTimeoutInMillis"), null);
+                self.populateInitialValue(new BmpStringValue("heartbeatInSeconds"), null);
+                self.populateInitialValue(new BmpStringValue("secureSocket"), null);
                 // There is no break here, so state 0 falls into case 1, leaves the switch and
                 // returns null.
                 tmpReturn = null;
@@ -134,7 +134,7 @@ public class $value$ConnectionConfiguration<K, V> extends MapValueImpl<K, V> imp
                 ConnectionConfiguration__init_Frame currentFrame;
                 currentFrame = new ConnectionConfiguration__init_Frame();
                 currentFrame._1 = tmpReturn;
-                currentFrame.$__self = paramMapValue;
+                currentFrame.$__self = self;
                 currentFrame._2 = __long_0;
                 currentFrame._4 = __string_0;
                 currentFrame._5 = __object_0;
@@ -159,7 +159,7 @@ public class $value$ConnectionConfiguration<K, V> extends MapValueImpl<K, V> imp
                 currentFrame._30 = __object_13;
                 currentFrame._32 = __string_7;
                 currentFrame.state = state;
-                paramStrand.frames[paramStrand.resumeIndex++] = currentFrame;
+                strand.frames[strand.resumeIndex++] = currentFrame;
                 return tmpReturn;
         }
         return tmpReturn;
@@ -389,7 +389,7 @@ public class $value$ConnectionConfiguration<K, V> extends MapValueImpl<K, V> imp
     /**
      * Runs the default-value initializer and discards its return value.
      */
-    public static void $init(Strand paramStrand, MapValue paramMapValue) {
-        ConnectionConfiguration__init_(paramStrand, paramMapValue);
+    public static void $init(Strand strand, MapValue self) {
+        ConnectionConfiguration__init_(strand, self);
     }
 }

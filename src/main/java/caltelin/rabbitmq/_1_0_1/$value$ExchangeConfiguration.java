@@ -39,9 +39,9 @@ public class $value$ExchangeConfiguration<K, V> extends MapValueImpl<K, V> imple
      * Writes defaults for every field except exchangeName, which must come from the caller. It
      * resumes from a saved frame on the strand, and it saves a frame for any state outside 0 to 3.
      */
-    public static Object ExchangeConfiguration__init_(Strand paramStrand, MapValue paramMapValue) {
+    public static Object ExchangeConfiguration__init_(Strand strand, MapValue self) {
         // A cancelled strand fails here, before any default is written.
-        if (paramStrand.cancel) {
+        if (strand.cancel) {
             throw BallerinaErrors.createCancelledFutureError();
         }
         Object __object_0 = null;
@@ -58,11 +58,11 @@ public class $value$ExchangeConfiguration<K, V> extends MapValueImpl<K, V> imple
 
         Object tmpReturn = null;
         int state = 0;
-        if (paramStrand.resumeIndex > 0) {
+        if (strand.resumeIndex > 0) {
             ExchangeConfiguration__init_Frame currentFrame;
-            currentFrame = (ExchangeConfiguration__init_Frame) paramStrand.frames[--paramStrand.resumeIndex];
+            currentFrame = (ExchangeConfiguration__init_Frame) strand.frames[--strand.resumeIndex];
             tmpReturn = currentFrame._1;
-            paramMapValue = currentFrame.$__self;
+            self = currentFrame.$__self;
             __object_0 = currentFrame._2;
             __object_1 = currentFrame._3;
             __string_0 = currentFrame._4;
@@ -82,15 +82,15 @@ public class $value$ExchangeConfiguration<K, V> extends MapValueImpl<K, V> imple
                 // The cast therefore always succeeds and yields that same string.
                 String __string_5 = "direct";
                 BmpStringValue __bmpstring_0 = new BmpStringValue(__string_5);
-                Set s = new LinkedHashSet<>();
-                s.add(new BmpStringValue("direct"));
-                BFiniteType finiteType = new BFiniteType("$anonType$0", s, 6);
+                Set valueSpace = new LinkedHashSet<>();
+                valueSpace.add(new BmpStringValue("direct"));
+                BFiniteType finiteType = new BFiniteType("$anonType$0", valueSpace, 6);
                 Object defaultExchangeType = TypeChecker.checkCast(__bmpstring_0, finiteType);
-                paramMapValue.populateInitialValue(new BmpStringValue("exchangeType"), defaultExchangeType);
+                self.populateInitialValue(new BmpStringValue("exchangeType"), defaultExchangeType);
                 // durable and autoDelete default to false, and arguments defaults to nil.
-                paramMapValue.populateInitialValue(new BmpStringValue("durable"), false);
-                paramMapValue.populateInitialValue(new BmpStringValue("autoDelete"), false);
-                paramMapValue.populateInitialValue(new BmpStringValue("arguments"), null);
+                self.populateInitialValue(new BmpStringValue("durable"), false);
+                self.populateInitialValue(new BmpStringValue("autoDelete"), false);
+                self.populateInitialValue(new BmpStringValue("arguments"), null);
                 // There is no break here, so state 0 falls into case 1 and returns null.
                 tmpReturn = null;
             case 1:
@@ -105,7 +105,7 @@ public class $value$ExchangeConfiguration<K, V> extends MapValueImpl<K, V> imple
                 ExchangeConfiguration__init_Frame currentFrame;
                 currentFrame = new ExchangeConfiguration__init_Frame();
                 currentFrame._1 = tmpReturn;
-                currentFrame.$__self = paramMapValue;
+                currentFrame.$__self = self;
                 currentFrame._2 = __object_0;
                 currentFrame._3 = __object_1;
                 currentFrame._4 = __string_0;
@@ -118,7 +118,7 @@ public class $value$ExchangeConfiguration<K, V> extends MapValueImpl<K, V> imple
                 currentFrame._14 = __object_3;
                 currentFrame._16 = __string_4;
                 currentFrame.state = state;
-                paramStrand.frames[paramStrand.resumeIndex++] = currentFrame;
+                strand.frames[strand.resumeIndex++] = currentFrame;
                 return tmpReturn;
         }
         return tmpReturn;
@@ -290,7 +290,7 @@ public class $value$ExchangeConfiguration<K, V> extends MapValueImpl<K, V> imple
     /**
      * Runs the default-value initializer and discards its return value.
      */
-    public static void $init(Strand paramStrand, MapValue paramMapValue) {
-        ExchangeConfiguration__init_(paramStrand, paramMapValue);
+    public static void $init(Strand strand, MapValue self) {
+        ExchangeConfiguration__init_(strand, self);
     }
 }
