@@ -190,7 +190,7 @@ public class $value$ConnectionConfiguration<K, V> extends MapValueImpl<K, V> imp
             case "connectionTimeoutInMillis":
                 return (V) connectionTimeoutInMillis;
             default:
-                return (V) super.get(key);
+                return super.get(key);
         }
     }
 
@@ -201,19 +201,19 @@ public class $value$ConnectionConfiguration<K, V> extends MapValueImpl<K, V> imp
         switch (((BString) field).getValue()) {
             case "shutdownTimeoutInMillis":
                 V oldValue1 = (V) shutdownTimeoutInMillis;
-                shutdownTimeoutInMillis = (Object) value;
+                shutdownTimeoutInMillis = value;
                 return oldValue1;
             case "heartbeatInSeconds":
                 V oldValue2 = (V) heartbeatInSeconds;
-                heartbeatInSeconds = (Object) value;
+                heartbeatInSeconds = value;
                 return oldValue2;
             case "username":
                 V oldValue3 = (V) username;
-                username = (Object) value;
+                username = value;
                 return oldValue3;
             case "handshakeTimeoutMillis":
                 V oldValue4 = (V) handshakeTimeoutMillis;
-                handshakeTimeoutMillis = (Object) value;
+                handshakeTimeoutMillis = value;
                 return oldValue4;
             case "host":
                 V oldValue5 = (V) host;
@@ -228,18 +228,18 @@ public class $value$ConnectionConfiguration<K, V> extends MapValueImpl<K, V> imp
                 return oldValue6;
             case "secureSocket":
                 V oldValue7 = (V) secureSocket;
-                secureSocket = (Object) value;
+                secureSocket = value;
                 return oldValue7;
             case "password":
                 V oldValue8 = (V) password;
-                password = (Object) value;
+                password = value;
                 return oldValue8;
             case "connectionTimeoutInMillis":
                 V oldValue9 = (V) connectionTimeoutInMillis;
-                connectionTimeoutInMillis = (Object) value;
+                connectionTimeoutInMillis = value;
                 return oldValue9;
             default:
-                return super.putValue((K) field, (V) value);
+                return super.putValue(field, value);
         }
     }
 

@@ -141,7 +141,7 @@ public class $value$ExchangeConfiguration<K, V> extends MapValueImpl<K, V> imple
             case "durable":
                 return (V) ((Boolean) durable);
             default:
-                return (V) super.get(key);
+                return super.get(key);
         }
     }
 
@@ -151,7 +151,7 @@ public class $value$ExchangeConfiguration<K, V> extends MapValueImpl<K, V> imple
         switch (((BString) field).getValue()) {
             case "arguments":
                 V oldValue1 = (V) arguments;
-                arguments = (Object) value;
+                arguments = value;
                 return oldValue1;
             case "autoDelete":
                 V oldValue2 = (V) ((Boolean) autoDelete);
@@ -166,14 +166,14 @@ public class $value$ExchangeConfiguration<K, V> extends MapValueImpl<K, V> imple
                 return oldValue3;
             case "exchangeType":
                 V oldValue4 = (V) exchangeType;
-                exchangeType = (Object) value;
+                exchangeType = value;
                 return oldValue4;
             case "durable":
                 V oldValue5 = (V) ((Boolean) durable);
                 durable = (Boolean) value;
                 return oldValue5;
             default:
-                return super.putValue((K) field, (V) value);
+                return super.putValue(field, value);
         }
     }
 
