@@ -312,9 +312,7 @@ public class $value$ConnectionConfiguration<K, V> extends MapValueImpl<K, V> imp
     public int size() {
         // The fixed fields are not in the inherited map, so their count is added to it. For
         // example, a value with two extra entries reports 11.
-        int size = super.size();
-        size += 9;
-        return size;
+        return super.size() + 9;
     }
 
     @Override

@@ -80,12 +80,10 @@ public class $value$ExchangeConfiguration<K, V> extends MapValueImpl<K, V> imple
             case 0:
                 // The default exchangeType is cast to a finite type whose only member is "direct".
                 // The cast therefore always succeeds and yields that same string.
-                String __string_5 = "direct";
-                BmpStringValue __bmpstring_0 = new BmpStringValue(__string_5);
                 Set valueSpace = new LinkedHashSet<>();
                 valueSpace.add(new BmpStringValue("direct"));
                 BFiniteType finiteType = new BFiniteType("$anonType$0", valueSpace, 6);
-                Object defaultExchangeType = TypeChecker.checkCast(__bmpstring_0, finiteType);
+                Object defaultExchangeType = TypeChecker.checkCast(new BmpStringValue("direct"), finiteType);
                 self.populateInitialValue(new BmpStringValue("exchangeType"), defaultExchangeType);
                 // durable and autoDelete default to false, and arguments defaults to nil.
                 self.populateInitialValue(new BmpStringValue("durable"), false);
@@ -226,9 +224,7 @@ public class $value$ExchangeConfiguration<K, V> extends MapValueImpl<K, V> imple
     public int size() {
         // The fixed fields are counted on top of the inherited map, so a value with no extra
         // entries reports 5.
-        int size = super.size();
-        size += 5;
-        return size;
+        return super.size() + 5;
     }
 
     @Override
